@@ -14,7 +14,7 @@ import model.Scrap;
 public class Scraping {
 	public static void main(String[] args) throws Exception {
 
-		String url = "https://www.ebay.fr/sch/i.html?_from=R40&_trksid=p2380057.m570.l1313&_nkw=ordinateur+portable&_sacat=0";
+		String url = args.length > 0 ? args[0] : "https://www.ebay.fr/sch/i.html?_from=R40&_trksid=p2380057.m570.l1313&_nkw=ordinateur+portable&_sacat=0";
 
    		File rep = new File("Resultat");
 		rep.mkdir();
@@ -36,7 +36,7 @@ public class Scraping {
 
 		// The class test is an exact string match, so a wrapper div with any extra or reordered
 		// class is skipped.
-		List<HtmlElement> listeTd  = (List<HtmlElement>)  htmlPage.getByXPath("//div[@class=\"s-item__wrapper clearfix\"]");
+		List<HtmlElement> listeTd  = htmlPage.getByXPath("//div[@class=\"s-item__wrapper clearfix\"]");
 
 		
 		List<Scrap> scraps = new ArrayList<>();
