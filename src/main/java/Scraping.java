@@ -43,11 +43,12 @@ public class Scraping {
 		for (HtmlElement element : listeTd) { 
 
 			// Paths are relative to each wrapper; if one finds no node it yields null, and the
-			// getTextContent call below throws.
+			// listing is skipped.
 			HtmlElement title = (HtmlElement) element.getFirstByXPath("./div[2]/a/div/span");
 			HtmlElement price = (HtmlElement) element.getFirstByXPath("./div[2]/div/div/span");
 			HtmlElement typeAd = (HtmlElement) element.getFirstByXPath("./div[2]/div/span");
 			HtmlElement hreff = (HtmlElement) element.getFirstByXPath("./div[2]/a[@href]");
+			if (title == null || price == null || typeAd == null || hreff == null) continue;
 
 			Scrap scrap = new Scrap();
 			scrap.setTitle(title.getTextContent());
