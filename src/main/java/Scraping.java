@@ -36,11 +36,11 @@ public class Scraping {
 
 		// The class test is an exact string match, so a wrapper div with any extra or reordered
 		// class is skipped.
-		List<HtmlElement> listeTd  = htmlPage.getByXPath("//div[@class=\"s-item__wrapper clearfix\"]");
+		List<HtmlElement> listeAnnonces  = htmlPage.getByXPath("//div[@class=\"s-item__wrapper clearfix\"]");
 
 		
 		List<Scrap> scraps = new ArrayList<>();
-		for (HtmlElement element : listeTd) { 
+		for (HtmlElement element : listeAnnonces) { 
 
 			// Paths are relative to each wrapper; if one finds no node it yields null, and the
 			// listing is skipped.
