@@ -47,14 +47,14 @@ public class Scraping {
 			HtmlElement title = (HtmlElement) element.getFirstByXPath("./div[2]/a/div/span");
 			HtmlElement price = (HtmlElement) element.getFirstByXPath("./div[2]/div/div/span");
 			HtmlElement typeAd = (HtmlElement) element.getFirstByXPath("./div[2]/div/span");
-			HtmlElement hreff = (HtmlElement) element.getFirstByXPath("./div[2]/a[@href]");
-			if (title == null || price == null || typeAd == null || hreff == null) continue;
+			HtmlElement link = (HtmlElement) element.getFirstByXPath("./div[2]/a[@href]");
+			if (title == null || price == null || typeAd == null || link == null) continue;
 
 			Scrap scrap = new Scrap();
 			scrap.setTitle(title.getTextContent());
 			scrap.setPrice(price.getTextContent());
 			scrap.setType(typeAd.getTextContent());
-			scrap.setLink(hreff.getAttribute("href"));
+			scrap.setLink(link.getAttribute("href"));
 
 			scraps.add(scrap);
 
